@@ -1,0 +1,7 @@
+package net.weltato.problem.service;
+
+/**
+ * Declares no methods, so implementations need provide nothing.
+ */
+public interface IScreenshotAnswerBizService {
+}

@@ -1,0 +1,13 @@
+package net.weltato.problem.service;
+
+import net.weltato.problem.dto.ScreenshotDto;
+
+public interface IScreenshotBizService {
+
+	/**
+	 * Returns a boolean for whether the upload succeeded.
+	 */
+	public boolean uploadProblem(String schoolId, long namespaceId);
+	
+	public ScreenshotDto findByClassroomRecordId(long classroomRecordId);
+}

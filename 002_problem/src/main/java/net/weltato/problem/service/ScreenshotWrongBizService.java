@@ -1,0 +1,8 @@
+package net.weltato.problem.service;
+
+/**
+ * Holds no members.
+ */
+public class ScreenshotWrongBizService {
+
+}
