@@ -1,5 +1,6 @@
 package net.weltato.problem.service;
 
+import net.weltato.problem.dto.ScreenShotDtoAndAnswer;
 import net.weltato.problem.dto.ScreenshotDto;
 
 public interface IScreenshotBizService {
@@ -8,6 +9,8 @@ public interface IScreenshotBizService {
 	 * Returns a boolean for whether the upload succeeded.
 	 */
 	public boolean uploadProblem(String schoolId, long namespaceId);
+
+	public boolean uploadProblemScreenshot(ScreenShotDtoAndAnswer screenshot, long classroomRecordId);
 	
 	public ScreenshotDto findByClassroomRecordId(long classroomRecordId);
 }
