@@ -57,6 +57,30 @@ class ScreenshotBizServiceTest {
     }
 
     @Test
+    void uploadProblemStoresOnlyTheFirstOfSeveralScreenshotsForOneRecord() {
+        StringBuilder problemXml = new StringBuilder("<root><screenshotList>");
+        for (int id = 11; id <= 18; id++) {
+            problemXml.append(screenshotXml(id, 4004, "<screenshotAnswerList><screenshotAnswer><id>" + id
+                    + "</id><userId>70" + id + "</userId><validityFlag>1</validityFlag></screenshotAnswer></screenshotAnswerList>"));
+        }
+        assertTrue(screenshotBizService.uploadProblem(problemXml.append("</screenshotList></root>").toString(), 4004));
+
+        assertEquals(List.of("/upload/problem/11.png"), jdbcTemplate.queryForList(
+                "SELECT path FROM screenshot WHERE classroom_record_id = ?", String.class, 4004));
+    }
+
+    @Test
+    void uploadProblemStoresScreenshotWithoutAnswers() {
+        String problemXml = "<root><screenshotList>" + screenshotXml(21, 5005, "") + "</screenshotList></root>";
+
+        assertTrue(screenshotBizService.uploadProblem(problemXml, 5005));
+
+        ScreenshotDto stored = screenshotBizService.findByClassroomRecordId(5005);
+        assertEquals("/upload/problem/21.png", stored.getPath());
+        assertEquals(0, screenshotAnswerBaseService.answerFindById(stored.getId()).size());
+    }
+
+    @Test
     void uploadProblemRefusesEmptyXml() {
         RuntimeException refused = assertThrows(RuntimeException.class,
                 () -> screenshotBizService.uploadProblem("", 1002));
@@ -88,6 +112,11 @@ class ScreenshotBizServiceTest {
     @Test
     void findByClassroomRecordIdGivesNullWhenNothingIsStored() {
         assertNull(screenshotBizService.findByClassroomRecordId(3003));
+    }
+
+    private static String screenshotXml(int id, long classroomRecordId, String answers) {
+        return "<screenshot><id>" + id + "</id><classroomRecordId>" + classroomRecordId
+                + "</classroomRecordId><path>/upload/problem/" + id + ".png</path>" + answers + "</screenshot>";
     }
 
     private List<Integer> rowCounts() {

@@ -51,10 +51,9 @@ public class ScreenshotBizService implements IScreenshotBizService {
         ExceptionUtil.checkEmpty(rootDto, "上传的课堂记录不能为空");
         List<ScreenShotDtoAndAnswer> problemScreenshotDtoList =rootDto.getScreenshotList();
         if(!Util.isEmpty(problemScreenshotDtoList)) {
-            // Each screenshot is saved on a parallel stream, so the saves may run on other threads
-            // and in no fixed order; every call looks up the same classroomRecordId, so only the
-            // first one to find no record should insert.
-            problemScreenshotDtoList.parallelStream().forEach(
+            // Each screenshot is saved in list order on this thread, inside the transaction; every
+            // call looks up the same classroomRecordId, so only the first one inserts.
+            problemScreenshotDtoList.stream().forEach(
                     x -> uploadProblemScreenshot(x,classroomRecordId));
         }
         // Returns true whenever parsing succeeds, including when the list is empty.
@@ -76,7 +75,7 @@ public class ScreenshotBizService implements IScreenshotBizService {
         if (Util.isEmpty(screenshotDto)){
             screenshotDto =screenshotBaseService.addOne(BeanTransferUtil.toObject(e,ProblemScreenshotAddForm.class));
             List<ScreenshotAnswerDto> screenshotAnswer=screenshotAnswerBaseService.answerFindById(screenshotDto.getId());
-            if (!Util.isEmpty(screenshotDto)){
+            if (!Util.isEmpty(screenshotDto) && !Util.isEmpty(e.getScreenshotAnswerList())){
                 for (ScreenshotAnswerDto b:e.getScreenshotAnswerList()){
                     // An answer is copied only when its id equals the screenshot's id and the new
                     // screenshot has no stored answers yet.
@@ -117,7 +116,7 @@ public class ScreenshotBizService implements IScreenshotBizService {
         ScreenshotDto screenshotDto=screenshotBaseService.findByClassroomRecordId(e.getClassroomRecordId());
         if (Util.isEmpty(screenshotDto)){
             ScreenshotDto screenshotDto1 =screenshotBaseService.addOne(BeanTransferUtil.toObject(e,ProblemScreenshotAddForm.class));
-            if (!Util.isEmpty(screenshotDto1)){
+            if (!Util.isEmpty(screenshotDto1) && !Util.isEmpty(e.getScreenshotAnswerList())){
                 for (ScreenshotAnswerDto b:e.getScreenshotAnswerList()){
                     if (e.getId()==b.getId()){
                         List<ScreenshotAnswerDto> screenshotAnswer=screenshotAnswerBaseService.answerFindById(screenshotDto1.getId());

@@ -10,6 +10,7 @@ import java.math.BigDecimal;
 import java.math.BigInteger;
 import java.sql.Timestamp;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Collection;
 import java.util.Date;
 import java.util.List;
@@ -108,11 +109,11 @@ public class OffLineUtil {
         }
         String suffix = path.substring(index).toLowerCase();
         path = path.substring(0, index) + suffix;
-        if (OffLineUtil.PDF_FILE.contains(suffix)) {
+        if (Arrays.asList(OffLineUtil.PDF_FILE.split(",")).contains(suffix)) {
             path = path.substring(0, index) + OffLineUtil.PDF_SUFFIX;
-        } else if (OffLineUtil.MP4_FILE.contains(suffix)) {
+        } else if (Arrays.asList(OffLineUtil.MP4_FILE.split(",")).contains(suffix)) {
             path = path.substring(0, index) + OffLineUtil.MP4_SUFFIX;
-        } else if (OffLineUtil.MP3_FILE.contains(suffix)) {
+        } else if (Arrays.asList(OffLineUtil.MP3_FILE.split(",")).contains(suffix)) {
             path = path.substring(0, index) + OffLineUtil.MP3_SUFFIX;
         }
         return path;
