@@ -16,7 +16,7 @@ public interface IScreenshotAnswerBaseService extends
 		IBaseService<ScreenshotAnswerDto, ScreenshotAnswerAddForm, ScreenshotAnswerUpdateForm> {
 
 	/**
-	 * Returns a list, so one id may match several answers.
+	 * Returns a list, so one screenshot id may match several answers.
 	 */
-	List<ScreenshotAnswerDto> answerFindById(Long id);
+	List<ScreenshotAnswerDto> answerFindById(Long screenshotId);
 }

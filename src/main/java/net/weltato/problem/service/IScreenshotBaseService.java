@@ -16,6 +16,6 @@ public interface IScreenshotBaseService extends
 	/**
 	 * The parameter is a primitive long, so callers cannot pass null.
 	 */
-	ScreenshotDto findByClassroomRecordId(long classroomId);
+	ScreenshotDto findByClassroomRecordId(long classroomRecordId);
 
 }

@@ -8,7 +8,7 @@ public interface IScreenshotBizService {
 	/**
 	 * Returns a boolean for whether the upload succeeded.
 	 */
-	public boolean uploadProblem(String schoolId, long namespaceId);
+	public boolean uploadProblem(String problemXml, long classroomRecordId);
 
 	public boolean uploadProblemScreenshot(ScreenShotDtoAndAnswer screenshot, long classroomRecordId);
 	

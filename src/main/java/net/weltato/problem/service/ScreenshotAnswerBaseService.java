@@ -39,8 +39,8 @@ public class ScreenshotAnswerBaseService implements IScreenshotAnswerBaseService
      * The answers stored for the screenshot with this id.
      */
     @Override
-    public List<ScreenshotAnswerDto> answerFindById(Long id) {
+    public List<ScreenshotAnswerDto> answerFindById(Long screenshotId) {
         return jdbcTemplate.query("SELECT * FROM screenshot_answer WHERE screenshot_id = ? ORDER BY id",
-                new BeanPropertyRowMapper<>(ScreenshotAnswerDto.class), id);
+                new BeanPropertyRowMapper<>(ScreenshotAnswerDto.class), screenshotId);
     }
 }

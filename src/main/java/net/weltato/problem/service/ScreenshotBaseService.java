@@ -36,10 +36,10 @@ public class ScreenshotBaseService implements IScreenshotBaseService {
     }
 
     @Override
-    public ScreenshotDto findByClassroomRecordId(long classroomId) {
+    public ScreenshotDto findByClassroomRecordId(long classroomRecordId) {
         List<ScreenshotDto> screenshotList = jdbcTemplate.query(
                 "SELECT * FROM screenshot WHERE classroom_record_id = ? ORDER BY id",
-                new BeanPropertyRowMapper<>(ScreenshotDto.class), classroomId);
+                new BeanPropertyRowMapper<>(ScreenshotDto.class), classroomRecordId);
         return screenshotList.isEmpty() ? null : screenshotList.get(0);
     }
 }

@@ -61,31 +61,31 @@ public class ScreenshotBizService implements IScreenshotBizService {
     }
 
     @Override
-    public boolean uploadProblemScreenshot(ScreenShotDtoAndAnswer e, long classroomRecordId) {
-        boolean b=saveProblemScreenshot(e,classroomRecordId);
+    public boolean uploadProblemScreenshot(ScreenShotDtoAndAnswer screenshot, long classroomRecordId) {
+        boolean b=saveProblemScreenshot(screenshot,classroomRecordId);
         return b;
     }
     /**
      * Saves a screenshot and its answers only if the classroom record has none yet; otherwise
      * nothing is written and the method still returns true.
      */
-    private boolean saveProblemScreenshot(ScreenShotDtoAndAnswer e, long classroomRecordId){
+    private boolean saveProblemScreenshot(ScreenShotDtoAndAnswer screenshot, long classroomRecordId){
 
         ScreenshotDto screenshotDto=screenshotBaseService.findByClassroomRecordId(classroomRecordId);
         if (Util.isEmpty(screenshotDto)){
-            screenshotDto =screenshotBaseService.addOne(BeanTransferUtil.toObject(e,ProblemScreenshotAddForm.class));
-            List<ScreenshotAnswerDto> screenshotAnswer=screenshotAnswerBaseService.answerFindById(screenshotDto.getId());
-            if (!Util.isEmpty(screenshotDto) && !Util.isEmpty(e.getScreenshotAnswerList())){
-                for (ScreenshotAnswerDto b:e.getScreenshotAnswerList()){
+            screenshotDto =screenshotBaseService.addOne(BeanTransferUtil.toObject(screenshot,ProblemScreenshotAddForm.class));
+            List<ScreenshotAnswerDto> storedAnswerList=screenshotAnswerBaseService.answerFindById(screenshotDto.getId());
+            if (!Util.isEmpty(screenshotDto) && !Util.isEmpty(screenshot.getScreenshotAnswerList())){
+                for (ScreenshotAnswerDto answer:screenshot.getScreenshotAnswerList()){
                     // An answer is copied only when its id equals the screenshot's id and the new
                     // screenshot has no stored answers yet.
-                    if (e.getId()==b.getId() && 0==screenshotAnswer.size()){
-                        ScreenshotAnswerAddForm screenshotAnswerAddForm=BeanTransferUtil.toObject(b,ScreenshotAnswerAddForm.class);
+                    if (screenshot.getId()==answer.getId() && 0==storedAnswerList.size()){
+                        ScreenshotAnswerAddForm screenshotAnswerAddForm=BeanTransferUtil.toObject(answer,ScreenshotAnswerAddForm.class);
                         screenshotAnswerAddForm.setScreenshotId(screenshotDto.getId());
                         // The upload's validity flag becomes the stored state, and its userId
                         // becomes the student id.
-                        screenshotAnswerAddForm.setState(b.getValidityFlag());
-                        screenshotAnswerAddForm.setStudentId(b.getUserId());
+                        screenshotAnswerAddForm.setState(answer.getValidityFlag());
+                        screenshotAnswerAddForm.setStudentId(answer.getUserId());
                         ScreenshotAnswerDto screenshotAnswerDto=screenshotAnswerBaseService.addOne(screenshotAnswerAddForm);
                         // A state below 1 (for example 0) adds a wrong-book entry of object type 5
                         // that points at the screenshot and at the saved answer.
@@ -112,17 +112,17 @@ public class ScreenshotBizService implements IScreenshotBizService {
      * Keys on the classroom record id carried in the DTO, and adds a wrong-book entry only when
      * the state is above 1.
      */
-    private boolean saveProblemScreenshot1(ScreenShotDtoAndAnswer e){
-        ScreenshotDto screenshotDto=screenshotBaseService.findByClassroomRecordId(e.getClassroomRecordId());
+    private boolean saveProblemScreenshot1(ScreenShotDtoAndAnswer screenshot){
+        ScreenshotDto screenshotDto=screenshotBaseService.findByClassroomRecordId(screenshot.getClassroomRecordId());
         if (Util.isEmpty(screenshotDto)){
-            ScreenshotDto screenshotDto1 =screenshotBaseService.addOne(BeanTransferUtil.toObject(e,ProblemScreenshotAddForm.class));
-            if (!Util.isEmpty(screenshotDto1) && !Util.isEmpty(e.getScreenshotAnswerList())){
-                for (ScreenshotAnswerDto b:e.getScreenshotAnswerList()){
-                    if (e.getId()==b.getId()){
-                        List<ScreenshotAnswerDto> screenshotAnswer=screenshotAnswerBaseService.answerFindById(screenshotDto1.getId());
-                        if (0==screenshotAnswer.size() ){
-                            b.setScreenshotId(screenshotDto1.getId());
-                            ScreenshotAnswerDto screenshotAnswerDto=screenshotAnswerBaseService.addOne(BeanTransferUtil.toObject(b,ScreenshotAnswerAddForm.class));
+            ScreenshotDto addedScreenshotDto =screenshotBaseService.addOne(BeanTransferUtil.toObject(screenshot,ProblemScreenshotAddForm.class));
+            if (!Util.isEmpty(addedScreenshotDto) && !Util.isEmpty(screenshot.getScreenshotAnswerList())){
+                for (ScreenshotAnswerDto answer:screenshot.getScreenshotAnswerList()){
+                    if (screenshot.getId()==answer.getId()){
+                        List<ScreenshotAnswerDto> storedAnswerList=screenshotAnswerBaseService.answerFindById(addedScreenshotDto.getId());
+                        if (0==storedAnswerList.size() ){
+                            answer.setScreenshotId(addedScreenshotDto.getId());
+                            ScreenshotAnswerDto screenshotAnswerDto=screenshotAnswerBaseService.addOne(BeanTransferUtil.toObject(answer,ScreenshotAnswerAddForm.class));
                             if (1 < screenshotAnswerDto.getState()){
                                 WrongBookAddForm wrongBookAddForm = BeanTransferUtil.toObject(screenshotAnswerDto,WrongBookAddForm.class);
                                 wrongBookAddForm.setName("0");

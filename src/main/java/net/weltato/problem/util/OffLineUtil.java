@@ -130,8 +130,8 @@ public class OffLineUtil {
         if (Util.isEmpty(content)){
             return ids;
         }
-        String regEx_img = "(<|&lt;)[a][^>|&gt;].*?id\\s*?=\\s*?(\"|\'|&quot;|&apos;)[xa_res_](.*?)(\"|\'|&quot;|&apos;?)\\s*?onclick=(\"|\'|&quot;|&apos;?)previewres\\(?(\"|\'|&quot;|&apos;?)(.*?)(\"|\'|&quot;|&apos;?)[,]?(\"|\'|&quot;|&apos;)(.*?)(\"|\'|&quot;|&apos;?)[\\);].*?(/){0,1}(>|&gt;)";
-        Pattern p_filePath = Pattern.compile(regEx_img, Pattern.CASE_INSENSITIVE);
+        String regEx_resource = "(<|&lt;)[a][^>|&gt;].*?id\\s*?=\\s*?(\"|\'|&quot;|&apos;)[xa_res_](.*?)(\"|\'|&quot;|&apos;?)\\s*?onclick=(\"|\'|&quot;|&apos;?)previewres\\(?(\"|\'|&quot;|&apos;?)(.*?)(\"|\'|&quot;|&apos;?)[,]?(\"|\'|&quot;|&apos;)(.*?)(\"|\'|&quot;|&apos;?)[\\);].*?(/){0,1}(>|&gt;)";
+        Pattern p_filePath = Pattern.compile(regEx_resource, Pattern.CASE_INSENSITIVE);
         Matcher m_filePath = p_filePath.matcher(content);
         int i=1;
         while (m_filePath.find()) {
