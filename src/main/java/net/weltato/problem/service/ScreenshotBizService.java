@@ -62,8 +62,7 @@ public class ScreenshotBizService implements IScreenshotBizService {
 
     @Override
     public boolean uploadProblemScreenshot(ScreenShotDtoAndAnswer screenshot, long classroomRecordId) {
-        boolean b=saveProblemScreenshot(screenshot,classroomRecordId);
-        return b;
+        return saveProblemScreenshot(screenshot,classroomRecordId);
     }
     /**
      * Saves a screenshot and its answers only if the classroom record has none yet; otherwise

@@ -12,9 +12,7 @@ import com.we.core.common.util.Util;
 import java.sql.Timestamp;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 import java.util.Date;
-import java.util.GregorianCalendar;
 
 public class DateConverter implements Converter {
 
@@ -35,8 +33,6 @@ public class DateConverter implements Converter {
     @Override
     public Object unmarshal(HierarchicalStreamReader reader,
                             UnmarshallingContext context) {
-        // Only the formatter is used; the calendar is not.
-        Calendar calendar = new GregorianCalendar();
         // A new formatter is made on each call because SimpleDateFormat is not thread-safe.
         SimpleDateFormat dateFm = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
         String date;
